@@ -1,0 +1,162 @@
+package tai.mengzhu.circle.activty;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bkoo.uha.yaun.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.e.d_2;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import f.d0.d.g_2;
+import f.d0.d.l;
+import f.m;
+import f.r;
+
+import java.util.HashMap;
+
+import tai.mengzhu.circle.ad.AdActivity;
+import tai.mengzhu.circle.adapter.HomeAdapter1;
+import tai.mengzhu.circle.base.BaseActivity;
+import tai.mengzhu.circle.decoration.GridSpaceItemDecoration;
+import tai.mengzhu.circle.entity.DataModel;
+import tai.mengzhu.circle.util.DatabaseHelper;
+import tai.mengzhu.circle.util.DensityUtils;
+
+/**
+ * Shows a three-column grid of database articles; tapping one plays an interstitial before opening
+ * it.
+ */
+public final class FlActivity extends AdActivity {
+
+    public static final Companion companion = new Companion(null);
+    private HashMap viewCache;
+    private HomeAdapter1 adapter;
+    private DataModel selectedModel;
+
+    /**
+     * Lets the inner callbacks reach mActivity from outside the class.
+     */
+    public static final BaseActivity getBaseActivity(FlActivity activity) {
+        return activity.mActivity;
+    }
+
+    /**
+     * Despite its name, this only shows the interstitial ad.
+     */
+    public static final void refreshList(FlActivity activity) {
+        activity.showInterstitialAd();
+    }
+
+    public final HomeAdapter1 getAdapter() {
+        return adapter;
+    }
+
+    public FlActivity() {
+        adapter = new HomeAdapter1();
+    }
+
+    @Override
+    protected int getContentViewId() {
+        return R.layout.activity_fl;
+    }
+
+    @Override
+    protected void init() {
+        RecyclerView rv = (RecyclerView) findViewCached(tai.mengzhu.circle.R.id.rv);
+        l.d(rv, "rv");
+        rv.setLayoutManager(new GridLayoutManager(mContext, 3));
+        ((RecyclerView) findViewCached(tai.mengzhu.circle.R.id.rv)).addItemDecoration(new GridSpaceItemDecoration(3, DensityUtils.dp2px(mContext, 15.0f), DensityUtils.dp2px(mContext, 15.0f)));
+        RecyclerView rv2 = (RecyclerView) findViewCached(tai.mengzhu.circle.R.id.rv);
+        l.d(rv2, "rv");
+        rv2.setAdapter(adapter);
+        adapter.a0(new d_2() {
+            @Override
+            public final void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                l.e(adapter, "adapter");
+                l.e(view, "view");
+                // The tap is stored and opened later in onAdClosed.
+                FlActivity.this.setSelectedModel(FlActivity.this.getAdapter().getItem(position));
+                FlActivity.refreshList(FlActivity.this);
+            }
+        });
+        ((QMUITopBarLayout) findViewCached(tai.mengzhu.circle.R.id.topBar)).j().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+               FlActivity.this.finish();
+            }
+        });
+        ((QMUITopBarLayout) findViewCached(tai.mengzhu.circle.R.id.topBar)).o("热门神作");
+        // Shows rows 21 to 60 of the table.
+        adapter.V(DatabaseHelper.queryDataModels(20, 40));
+    }
+
+    @Override
+    protected void onAdClosed() {
+        super.onAdClosed();
+        ((RecyclerView) findViewCached(tai.mengzhu.circle.R.id.rv)).post(new Runnable() {
+            @Override
+            public final void run() {
+                // Null when the ad closed without a pending tap.
+                if (FlActivity.this.getSelectedModel() != null) {
+                    BaseActivity activity = FlActivity.getBaseActivity(FlActivity.this);
+                    DataModel model = FlActivity.this.getSelectedModel();
+                    l.c(model);
+                    String title = model.title;
+                    DataModel model1 = FlActivity.this.getSelectedModel();
+                    l.c(model1);
+                    ArticleDetailActivity.start(activity, title, model1.content);
+                }
+                // Cleared so the next ad close does not open the same article again.
+                FlActivity.this.setSelectedModel(null);
+            }
+        });
+    }
+
+    /**
+     * Caches findViewById lookups by id; a null result is cached too and looked up again on the
+     * next call.
+     */
+    public View findViewCached(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            this.viewCache.put(id, view);
+        }
+        return view;
+    }
+
+
+    public final DataModel getSelectedModel() {
+        return selectedModel;
+    }
+
+    public final void setSelectedModel(DataModel model) {
+        this.selectedModel = model;
+    }
+
+    public static final class Companion {
+        /**
+         * Opens FlActivity with type as an intent extra.
+         */
+        public final void start(Context context, int type) {
+            l.e(context, "context");
+            org.jetbrains.anko.b.a.c(context, FlActivity.class, new m[]{r.a("type", type)});
+        }
+
+        private Companion() {
+        }
+
+        public Companion(g_2 marker) {
+            this();
+        }
+
+    }
+
+}

@@ -1,0 +1,90 @@
+package tai.mengzhu.circle.activty;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+
+import com.bkoo.uha.yaun.R;
+import com.bumptech.glide.h_2;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.melrivel.pickmedialib.util.MediaUtils;
+import com.melrivel.pickmedialib.util.permission.PermissionUtils;
+
+import java.util.ArrayList;
+
+import tai.mengzhu.circle.ad.AdActivity;
+import tai.mengzhu.circle.util.DownloadListener;
+import tai.mengzhu.circle.util.ImageDownloader;
+
+/**
+ * Shows one image from its URL and saves it to the app image folder once storage permission is
+ * granted.
+ */
+public class ImgDetailActivity extends AdActivity {
+
+    @BindView(R.id.rv_image)
+    ImageView rvImage;
+    @BindView(R.id.back)
+    ImageView back;
+    @BindView(R.id.iv_download)
+    QMUIAlphaImageButton ivDownload;
+
+    private String imageUrl;
+
+    public ImgDetailActivity() {
+        new ArrayList<>();
+    }
+
+
+    @Override
+    protected int getContentViewId() {
+        return R.layout.activity_img;
+    }
+
+    @Override
+    protected void init() {
+        //上下广告条
+        showBanners(findViewById(R.id.bannerView), findViewById(R.id.bannerView2));
+        back.setOnClickListener(this::onBackClick);
+        imageUrl = getIntent().getStringExtra("img");
+        ((h_2) com.bumptech.glide.b.t(mContext).p(imageUrl).Q(R.mipmap.img_default)).p0(rvImage);
+        ivDownload.setOnClickListener(this::onDownloadClick);
+    }
+
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    private void onDownloadClick(View view) {
+        // The download starts only in onGranted; denial does nothing.
+        PermissionUtils.requestPermissions(mActivity, "保存壁纸", new PermissionUtils.PermissionCallback() {
+            @Override
+            public void onDenied() {
+                // 权限拒绝
+            }
+
+            @Override
+            public void onGranted() {
+                ImageDownloader.companion.download(ImgDetailActivity.this.mActivity, imageUrl, new DownloadListener() {
+                    @Override
+                    public void onSuccess(String path) {
+                        // Clears any loading dialog in both outcomes.
+                        hideLoading();
+                        // Scanning the saved file makes it visible to other media apps.
+                        MediaUtils.scanMediaFile(mContext, path);
+                        Toast.makeText(mContext, "下载成功", Toast.LENGTH_SHORT).show();
+                    }
+
+                    @Override
+                    public void onFailure() {
+                        hideLoading();
+                    }
+                });
+            }
+        }, "android.permission.WRITE_EXTERNAL_STORAGE");
+    }
+
+}

@@ -1,0 +1,27 @@
+package tai.mengzhu.circle.activty;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.bkoo.uha.yaun.R;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+
+/**
+ * Binds the three views of the image detail screen onto the activity's fields; each lookup is
+ * typed, so a layout view of another class fails at bind time.
+ */
+public class ImgDetailActivity_ViewBinding implements Unbinder {
+
+    @UiThread
+    public ImgDetailActivity_ViewBinding(ImgDetailActivity target, View source) {
+        // The field is named rvImage but is bound as a plain ImageView.
+        target.rvImage = c.c(source, R.id.rvImage, "field 'rvImage'", ImageView.class);
+        target.back = c.c(source, R.id.back, "field 'back'", ImageView.class);
+        target.ivDownload = c.c(source, R.id.ivDownload, "field 'ivDownload'", QMUIAlphaImageButton.class);
+    }
+}

@@ -1,0 +1,19 @@
+package tai.mengzhu.circle.util;
+
+/**
+ * Delivers a success with the saved path, for posting to the UI thread.
+ */
+final class SuccessCallback implements Runnable {
+    final DownloadListener listener;
+    final String path;
+
+    @Override
+    public final void run() {
+        SuccessCallback.this.listener.onSuccess(SuccessCallback.this.path);
+    }
+
+    SuccessCallback(DownloadListener listener, String path) {
+        this.listener = listener;
+        this.path = path;
+    }
+}
