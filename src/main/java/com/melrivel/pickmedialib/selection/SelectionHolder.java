@@ -2,7 +2,7 @@ package com.melrivel.pickmedialib.selection;
 
 import com.melrivel.pickmedialib.model.MediaModel;
 
-import f.d0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ public final class SelectionHolder {
     }
 
     public final void setItems(ArrayList<MediaModel> data) {
-        l.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Set even when data is empty, so an empty result still counts as loaded.
         this.loaded = true;
         this.items.clear();

@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.bkoo.uha.yaun.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.io.File;
@@ -52,13 +52,13 @@ public class CheckFileActivity extends AdActivity {
 
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_checkfile_ui;
     }
 
     @Override
-    protected void init() {
-        topBar.j().setOnClickListener(this::onBackClicked);
+    protected void initView() {
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
         Bundle bundle = getIntent().getExtras();
         String title = bundle.getString("title");
         String kind = bundle.getString("kind");
@@ -66,15 +66,15 @@ public class CheckFileActivity extends AdActivity {
         // getInt gives 0 when "way" is missing, so such launches only close the ad without
         // returning a path.
         pickMode = bundle.getInt("way");
-        topBar.o(title);//标题
-        showBanners(bannerView, findViewById(R.id.bannerView2));
+        topBar.setTitle(title);//标题
+        showBanner(bannerView, findViewById(R.id.bannerView2));
         documents = new ArrayList<>();
         adapter = new CheckFileAdapter();//适配项
         list.setLayoutManager(new LinearLayoutManager(mActivity));
         list.setAdapter(adapter);
-        adapter.a0(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 selectedIndex = position;
                // The pick is finished in onAdClosed, after the ad, not here.
                showInterstitialAd();
@@ -96,8 +96,8 @@ public class CheckFileActivity extends AdActivity {
                        public void run() {
                            // documents is only read here after the scan thread has finished adding
                            // to it.
-                           adapter.V(documents);
-                           adapter.S(R.layout.empty); //加载空页面
+                           adapter.setList(documents);
+                           adapter.setEmptyView(R.layout.empty); //加载空页面
                            hideLoading();
                        }
                    });
@@ -112,8 +112,8 @@ public class CheckFileActivity extends AdActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            adapter.V(documents);
-                            adapter.S(R.layout.empty); //加载空页面
+                            adapter.setList(documents);
+                            adapter.setEmptyView(R.layout.empty); //加载空页面
                             hideLoading();
                         }
                     });
@@ -128,8 +128,8 @@ public class CheckFileActivity extends AdActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            adapter.V(documents);
-                            adapter.S(R.layout.empty); //加载空页面
+                            adapter.setList(documents);
+                            adapter.setEmptyView(R.layout.empty); //加载空页面
                             hideLoading();
                         }
                     });
@@ -144,8 +144,8 @@ public class CheckFileActivity extends AdActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            adapter.V(documents);
-                            adapter.S(R.layout.empty); //加载空页面
+                            adapter.setList(documents);
+                            adapter.setEmptyView(R.layout.empty); //加载空页面
                             hideLoading();
                         }
                     });
@@ -160,8 +160,8 @@ public class CheckFileActivity extends AdActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            adapter.V(documents);
-                            adapter.S(R.layout.empty); //加载空页面
+                            adapter.setList(documents);
+                            adapter.setEmptyView(R.layout.empty); //加载空页面
                             hideLoading();
                         }
                     });
@@ -176,8 +176,8 @@ public class CheckFileActivity extends AdActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            adapter.V(documents);
-                            adapter.S(R.layout.empty); //加载空页面
+                            adapter.setList(documents);
+                            adapter.setEmptyView(R.layout.empty); //加载空页面
                             hideLoading();
                         }
                     });

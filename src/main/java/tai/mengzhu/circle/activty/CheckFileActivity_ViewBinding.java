@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.bkoo.uha.yaun.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -19,11 +19,15 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class CheckFileActivity_ViewBinding implements Unbinder {
     @UiThread
     public CheckFileActivity_ViewBinding(CheckFileActivity target, View view) {
-        target.topBar = c.c(view, R.id.topbar,
+        target.topBar = Utils.findRequiredViewAsType(view, R.id.topbar,
                 "field 'topBar'", QMUITopBarLayout.class);
-        target.list = c.c(view, R.id.list,
+        target.list = Utils.findRequiredViewAsType(view, R.id.list,
                 "field 'list'", RecyclerView.class);
-        target.bannerView = c.c(view, R.id.bannerView,
+        target.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView,
                 "field 'bannerView'", ViewGroup.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

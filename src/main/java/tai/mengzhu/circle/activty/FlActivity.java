@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bkoo.uha.yaun.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import f.d0.d.g_2;
-import f.d0.d.l;
-import f.m;
-import f.r;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -60,38 +60,38 @@ public final class FlActivity extends AdActivity {
     }
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_fl;
     }
 
     @Override
-    protected void init() {
+    protected void initView() {
         RecyclerView rv = (RecyclerView) findViewCached(tai.mengzhu.circle.R.id.rv);
-        l.d(rv, "rv");
+        Intrinsics.checkNotNullExpressionValue(rv, "rv");
         rv.setLayoutManager(new GridLayoutManager(mContext, 3));
         ((RecyclerView) findViewCached(tai.mengzhu.circle.R.id.rv)).addItemDecoration(new GridSpaceItemDecoration(3, DensityUtils.dp2px(mContext, 15.0f), DensityUtils.dp2px(mContext, 15.0f)));
         RecyclerView rv2 = (RecyclerView) findViewCached(tai.mengzhu.circle.R.id.rv);
-        l.d(rv2, "rv");
+        Intrinsics.checkNotNullExpressionValue(rv2, "rv");
         rv2.setAdapter(adapter);
-        adapter.a0(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                l.e(adapter, "adapter");
-                l.e(view, "view");
+            public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                Intrinsics.checkNotNullParameter(adapter, "adapter");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // The tap is stored and opened later in onAdClosed.
                 FlActivity.this.setSelectedModel(FlActivity.this.getAdapter().getItem(position));
                 FlActivity.refreshList(FlActivity.this);
             }
         });
-        ((QMUITopBarLayout) findViewCached(tai.mengzhu.circle.R.id.topBar)).j().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findViewCached(tai.mengzhu.circle.R.id.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                FlActivity.this.finish();
             }
         });
-        ((QMUITopBarLayout) findViewCached(tai.mengzhu.circle.R.id.topBar)).o("热门神作");
+        ((QMUITopBarLayout) findViewCached(tai.mengzhu.circle.R.id.topBar)).setTitle("热门神作");
         // Shows rows 21 to 60 of the table.
-        adapter.V(DatabaseHelper.queryDataModels(20, 40));
+        adapter.setList(DatabaseHelper.queryDataModels(20, 40));
     }
 
     @Override
@@ -104,10 +104,10 @@ public final class FlActivity extends AdActivity {
                 if (FlActivity.this.getSelectedModel() != null) {
                     BaseActivity activity = FlActivity.getBaseActivity(FlActivity.this);
                     DataModel model = FlActivity.this.getSelectedModel();
-                    l.c(model);
+                    Intrinsics.checkNotNull(model);
                     String title = model.title;
                     DataModel model1 = FlActivity.this.getSelectedModel();
-                    l.c(model1);
+                    Intrinsics.checkNotNull(model1);
                     ArticleDetailActivity.start(activity, title, model1.content);
                 }
                 // Cleared so the next ad close does not open the same article again.
@@ -146,14 +146,14 @@ public final class FlActivity extends AdActivity {
          * Opens FlActivity with type as an intent extra.
          */
         public final void start(Context context, int type) {
-            l.e(context, "context");
-            org.jetbrains.anko.b.a.c(context, FlActivity.class, new m[]{r.a("type", type)});
+            Intrinsics.checkNotNullParameter(context, "context");
+            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(context, FlActivity.class, new Pair[]{TuplesKt.to("type", type)});
         }
 
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -7,7 +7,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.bkoo.uha.yaun.R;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.melrivel.pickmedialib.util.MediaUtils;
 import com.melrivel.pickmedialib.util.permission.PermissionUtils;
@@ -24,11 +25,11 @@ import tai.mengzhu.circle.util.ImageDownloader;
  */
 public class ImgDetailActivity extends AdActivity {
 
-    @BindView(R.id.rv_image)
+    @BindView(R.id.rvImage)
     ImageView rvImage;
     @BindView(R.id.back)
     ImageView back;
-    @BindView(R.id.iv_download)
+    @BindView(R.id.ivDownload)
     QMUIAlphaImageButton ivDownload;
 
     private String imageUrl;
@@ -39,17 +40,17 @@ public class ImgDetailActivity extends AdActivity {
 
 
     @Override
-    protected int getContentViewId() {
+    protected int getLayoutId() {
         return R.layout.activity_img;
     }
 
     @Override
-    protected void init() {
+    protected void initView() {
         //上下广告条
-        showBanners(findViewById(R.id.bannerView), findViewById(R.id.bannerView2));
+        showBanner(findViewById(R.id.bannerView), findViewById(R.id.bannerView2));
         back.setOnClickListener(this::onBackClick);
         imageUrl = getIntent().getStringExtra("img");
-        ((h_2) com.bumptech.glide.b.t(mContext).p(imageUrl).Q(R.mipmap.img_default)).p0(rvImage);
+        ((RequestBuilder) Glide.with(mContext).load(imageUrl).placeholder(R.mipmap.img_default)).into(rvImage);
         ivDownload.setOnClickListener(this::onDownloadClick);
     }
 

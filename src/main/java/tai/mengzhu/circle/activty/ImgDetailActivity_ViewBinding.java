@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.bkoo.uha.yaun.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
@@ -20,8 +20,12 @@ public class ImgDetailActivity_ViewBinding implements Unbinder {
     @UiThread
     public ImgDetailActivity_ViewBinding(ImgDetailActivity target, View source) {
         // The field is named rvImage but is bound as a plain ImageView.
-        target.rvImage = c.c(source, R.id.rvImage, "field 'rvImage'", ImageView.class);
-        target.back = c.c(source, R.id.back, "field 'back'", ImageView.class);
-        target.ivDownload = c.c(source, R.id.ivDownload, "field 'ivDownload'", QMUIAlphaImageButton.class);
+        target.rvImage = Utils.findRequiredViewAsType(source, R.id.rvImage, "field 'rvImage'", ImageView.class);
+        target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
+        target.ivDownload = Utils.findRequiredViewAsType(source, R.id.ivDownload, "field 'ivDownload'", QMUIAlphaImageButton.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

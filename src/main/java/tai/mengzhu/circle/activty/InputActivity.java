@@ -19,9 +19,10 @@ import butterknife.OnClick;
 import com.bkoo.uha.yaun.R;
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.melrivel.pickmedialib.b.b;
 import com.melrivel.pickmedialib.b.c;
-import com.melrivel.pickmedialib.selection.a;
+import com.melrivel.pickmedialib.model.MediaModel;
+import com.melrivel.pickmedialib.selection.SelectionHolder;
+import com.melrivel.pickmedialib.util.permission.PermissionUtils;
 import com.melrivel.pickmedialib.result.contract.MediaPickerContract;
 
 import org.greenrobot.eventbus.EventBus;
@@ -36,19 +37,19 @@ import tai.mengzhu.circle.entity.BookModel;
  */
 public class InputActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
-    @BindView
+    @BindView(R.id.iv_fenmian)
     ImageView iv_fenmian;
 
-    @BindView
+    @BindView(R.id.tv_name)
     TextView tv_name;
 
-    @BindView
+    @BindView(R.id.btn_book)
     Button btn_book;
     private ActivityResultLauncher<com.melrivel.pickmedialib.b.c> pickerLauncher;
 
@@ -70,8 +71,8 @@ public class InputActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topbar.o("导入书籍");
-        topbar.j().setOnClickListener(this::onBackClick);
+        topbar.setTitle("导入书籍");
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         showBanner(bannerView, findViewById(R.id.bannerView2));
         // Registration must happen here, during setup, so the launcher exists before any click can
         // call launch.
@@ -81,11 +82,11 @@ public class InputActivity extends AdActivity {
     /**
      * Only the first picked item is used, since the picker is configured for one item.
      */
-    private void onMediaPicked(a sel) {
+    private void onMediaPicked(SelectionHolder sel) {
         // A cancelled or empty pick leaves the previous cover in place.
-        if (!sel.e()) return;
-        coverPath = ((b) sel.b().get(0)).e();
-        Glide.u(mContext).p(coverPath).p0(iv_fenmian);
+        if (!sel.getLoaded()) return;
+        coverPath = ((MediaModel) sel.getItems().get(0)).getPath();
+        Glide.with(mContext).load(coverPath).into(iv_fenmian);
     }
 
     private void onBackClick(View v) {
@@ -125,13 +126,13 @@ public class InputActivity extends AdActivity {
             case R.id.btn_book:
                 // The file chooser opens only after the storage permission callback fires; the
                 // other callback does nothing.
-                com.melrivel.pickmedialib.d.b.a.a(mContext, "添加本地书籍", new com.melrivel.pickmedialib.d.b.a.a_2() {
+                PermissionUtils.requestPermissions(mContext, "添加本地书籍", new PermissionUtils.PermissionCallback() {
                     @Override
-                    public void a() {
+                    public void onDenied() {
                     }
 
                     @Override
-                    public void b() {
+                    public void onGranted() {
                         Intent intent = new Intent(mContext, CheckFileActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("title", "文本");
@@ -173,7 +174,7 @@ public class InputActivity extends AdActivity {
         bookModel.save();
 
         // Posted after the save so listeners that reload books see the new entry.
-        EventBus.getDefault().l(new AddBookSuccessEvent(true));
+        EventBus.getDefault().post(new AddBookSuccessEvent(true));
         Toast.makeText(mContext, "添加" + bookTitle + "成功", Toast.LENGTH_SHORT).show();
         finish();
 

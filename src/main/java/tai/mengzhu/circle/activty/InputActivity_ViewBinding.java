@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bkoo.uha.yaun.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -23,37 +23,41 @@ public class InputActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public InputActivity_ViewBinding(final InputActivity target, View source) {
-        target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
 
         // The cover view is both stored in a field and given a click listener, so it is looked up
         // once and then cast.
-        View view1 = c.b(source, R.id.iv_fenmian, "field 'iv_fenmian' and method 'onClick'");
-        target.iv_fenmian = c.a(view1, R.id.iv_fenmian, "field 'iv_fenmian'", ImageView.class);
-        view1.setOnClickListener(new b() {
+        View view1 = Utils.findRequiredView(source, R.id.iv_fenmian, "field 'iv_fenmian' and method 'onClick'");
+        target.iv_fenmian = Utils.castView(view1, R.id.iv_fenmian, "field 'iv_fenmian'", ImageView.class);
+        view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        target.tv_name = c.c(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-        View view2 = c.b(source, R.id.btn_book, "field 'btn_book' and method 'onClick'");
-        target.btn_book = c.a(view2, R.id.btn_book, "field 'btn_book'", Button.class);
-        view2.setOnClickListener(new b() {
+        target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+        View view2 = Utils.findRequiredView(source, R.id.btn_book, "field 'btn_book' and method 'onClick'");
+        target.btn_book = Utils.castView(view2, R.id.btn_book, "field 'btn_book'", Button.class);
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
         // The save view gets only a click listener; no field holds it.
-        View view3 = c.b(source, R.id.save, "method 'onClick'");
-        view3.setOnClickListener(new b() {
+        View view3 = Utils.findRequiredView(source, R.id.save, "method 'onClick'");
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

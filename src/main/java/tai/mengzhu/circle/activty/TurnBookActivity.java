@@ -22,13 +22,13 @@ import tai.mengzhu.circle.ad.AdActivity;
  */
 public class TurnBookActivity extends AdActivity implements a {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
-    @BindView
+    @BindView(R.id.nurReaderView)
     NurReaderView nurReaderView;
 
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     /**
@@ -49,8 +49,8 @@ public class TurnBookActivity extends AdActivity implements a {
     @Override
     protected void initView() {
         String title = getIntent().getStringExtra("title");
-        topbar.o(title);
-        topbar.j().setOnClickListener(v -> finish());
+        topbar.setTitle(title);
+        topbar.addLeftBackImageButton().setOnClickListener(v -> finish());
 
         String path = getIntent().getStringExtra("path");
         b reader = new b(this) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.bkoo.uha.yaun.R;
 import com.nurmemet.readbook.widget.NurReaderView;
@@ -19,12 +19,16 @@ public class TurnBookActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public TurnBookActivity_ViewBinding(final TurnBookActivity target, View source) {
-        target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.nurReaderView = c.c(source, R.id.nurReaderView, "field 'nurReaderView'", NurReaderView.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.nurReaderView = Utils.findRequiredViewAsType(source, R.id.nurReaderView, "field 'nurReaderView'", NurReaderView.class);
         // The bannerView id must resolve to a ViewGroup, which the activity passes to showBanner.
-        target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
 
 
+    }
+
+    @Override
+    public void unbind() {
     }
 
 }

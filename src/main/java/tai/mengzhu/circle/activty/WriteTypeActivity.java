@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.bkoo.uha.yaun.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import tai.mengzhu.circle.ad.AdActivity;
 
@@ -27,37 +27,37 @@ import tai.mengzhu.circle.ad.AdActivity;
 public class WriteTypeActivity extends AdActivity {
 
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.title)
     TextView tvTitle;
 
-    @BindView
+    @BindView(R.id.npc3)
     View npc3;
 
-    @BindView
+    @BindView(R.id.time)
     TextView tv_time;
 
-    @BindView
+    @BindView(R.id.content)
     TextView tv_content;
 
-    @BindView
+    @BindView(R.id.count_word)
     TextView count_word;
 
-    @BindView
+    @BindView(R.id.edittext)
     EditText edittext;
 
-    @BindView
+    @BindView(R.id.count_finish)
     TextView count_finish;
 
-    @BindView
+    @BindView(R.id.commit)
     ImageView commit;
 
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
-    @BindView
+    @BindView(R.id.bannerView2)
     FrameLayout bannerView2;
 
     private int elapsedSeconds = 0;
@@ -118,13 +118,13 @@ public class WriteTypeActivity extends AdActivity {
         String content = getIntent().getStringExtra("content");
         // Shows the length in UTF-16 units, which can differ from the split count used in scoring.
         count_word.setText(String.valueOf("共" + content.length()) + "字");
-        topBar.o(title);
+        topBar.setTitle(title);
         tvTitle.setText(title);
         // Split on the empty pattern gives one string per character, so positions line up with the
         // typed text.
         contentChars = content.split("");
 
-        topBar.k(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back)
+        topBar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back)
                 .setOnClickListener(this::onBackClick);
 
         tv_content.setText(content);
@@ -159,12 +159,12 @@ public class WriteTypeActivity extends AdActivity {
                 String inputContent = edittext.getText().toString();
                 String[] chars = inputContent.split("");
                 countCorrectChars(chars);
-                new QMUIDialog.a(mContext)
-                        .u("正确字数")
-                        .B(String.valueOf(correctCount))
-                        .c("确定", new b.b_2() {
+                new QMUIDialog.MessageDialogBuilder(mContext)
+                        .setTitle("正确字数")
+                        .setMessage(String.valueOf(correctCount))
+                        .addAction("确定", new QMUIDialogAction.ActionListener() {
                             @Override
-                            public void a(QMUIDialog dialog, int index) {
+                            public void onClick(QMUIDialog dialog, int index) {
                                 // Resets the round; the timer restarts on the next keystroke, but
                                 // typed text is kept.
                                 timing = false;
@@ -174,7 +174,7 @@ public class WriteTypeActivity extends AdActivity {
                                 dialog.dismiss();
                             }
                         })
-                        .v();
+                        .show();
 
             }
         });

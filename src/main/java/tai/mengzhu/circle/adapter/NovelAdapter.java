@@ -18,7 +18,7 @@ public class NovelAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, DataModel item) {
-        Glide.with(getContext()).load(item.getImg()).Q(R.mipmap.ic_empty).into((ImageView) holder.findView(R.id.img));
+        Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.ic_empty).into((ImageView) holder.findView(R.id.img));
         String title = item.getTitle();
         // Every ">>" is removed, e.g. "A>>B>>" becomes "AB"; a null title throws here.
         holder.setText(R.id.title, item.getTitle().contains(">>") ? item.getTitle().replace(">>", "") : title);

@@ -21,7 +21,7 @@ public class PhbAdapter extends BaseQuickAdapter<XsModel, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, XsModel item) {
         Glide.with(getContext())
                 .load(item.image)
-                .Q(R.mipmap.launcher_icon).g(R.mipmap.ic_qs).into((ImageView) helper.getView(R.id.iv));
+                .placeholder(R.mipmap.launcher_icon).error(R.mipmap.ic_qs).into((ImageView) helper.getView(R.id.iv));
         helper.setText(R.id.tv1, item.name);
         helper.setText(R.id.tv2, item.type);
         // The first three positions get medal backgrounds and an empty number; every later row

@@ -18,14 +18,11 @@ public class TabsAdapter extends BaseQuickAdapter<BookModel, BaseViewHolder> {
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, BookModel item) {
-        Glide.with(getContext()).load(item.getImg()).Q(R.mipmap.ic_empty).into((ImageView) holder.findView(R.id.img));
+        Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.ic_empty).into((ImageView) holder.findView(R.id.img));
         holder.setText(R.id.title, item.getTitle());
     }
 
-    /**
-     * Layout id 0 is passed, so the row view must come from elsewhere.
-     */
-    protected TabsAdapter() {
-        super(0);
+    public TabsAdapter() {
+        super(R.layout.item_tabs);
     }
 }

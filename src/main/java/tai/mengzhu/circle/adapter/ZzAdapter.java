@@ -21,7 +21,7 @@ public class ZzAdapter extends BaseQuickAdapter<Zzmodel, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, Zzmodel item) {
         Glide.with(getContext())
                 .load(item.image)
-                .Q(R.mipmap.launcher_icon).g(R.mipmap.ic_qs).into((ImageView) helper.getView(R.id.iv));
+                .placeholder(R.mipmap.launcher_icon).error(R.mipmap.ic_qs).into((ImageView) helper.getView(R.id.iv));
         helper.setText(R.id.tv, item.name);
     }
 }

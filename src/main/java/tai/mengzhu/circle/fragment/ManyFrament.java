@@ -19,6 +19,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.LitePal;
@@ -27,7 +28,7 @@ import tai.mengzhu.circle.util.DensityUtils;
 import tai.mengzhu.circle.activty.InputActivity;
 import tai.mengzhu.circle.activty.TurnBookActivity;
 import tai.mengzhu.circle.ad.AdFragment;
-import tai.mengzhu.circle.adapter.Tab2Adapter;
+import tai.mengzhu.circle.adapter.TabsAdapter;
 import tai.mengzhu.circle.decoration.GridSpaceItemDecoration;
 import tai.mengzhu.circle.entity.AddBookSuccessEvent;
 import tai.mengzhu.circle.entity.BookModel;
@@ -44,7 +45,7 @@ public class ManyFrament extends AdFragment {
     @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    private Tab2Adapter bookAdapter;
+    private TabsAdapter bookAdapter;
     private BookModel selectedBook;
 
     /**
@@ -98,7 +99,7 @@ public class ManyFrament extends AdFragment {
     private void reloadBooks() {
         // Newest first: rows are sorted by descending id.
         List<BookModel> all = LitePal.order("id desc").find(BookModel.class);
-        bookAdapter.V(all);
+        bookAdapter.setList(all);
         // Set after the data so an empty table shows the empty layout rather than a blank grid.
         bookAdapter.setEmptyView(R.layout.empty_layout);
     }
@@ -119,17 +120,24 @@ public class ManyFrament extends AdFragment {
 
     @Override
     protected void initViews() {
-        topBar.o("添加本地书籍").setTextColor(Color.BLACK);
+        topBar.setTitle("添加本地书籍").setTextColor(Color.BLACK);
         showFeedAd(flFeed);
         rv.setLayoutManager(new GridLayoutManager(context, 4));
         // Spacing values are converted from dp to pixels so the gaps keep the same physical size
         // on every screen density.
         rv.addItemDecoration(new GridSpaceItemDecoration(3, DensityUtils.dp2px(context, 47.0F), DensityUtils.dp2px(context, 9.0F)));
-        bookAdapter = new Tab2Adapter();
+        bookAdapter = new TabsAdapter();
         bookAdapter.setOnItemClickListener((adapter, view, position) -> onBookItemClick(adapter, view, position));
         bookAdapter.setOnItemLongClickListener((adapter, view, position) -> showDeleteDialog(adapter, view, position));
         rv.setAdapter(bookAdapter);
         reloadBooks();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     // Opens the book picked before the ad, or the import screen when none was picked.

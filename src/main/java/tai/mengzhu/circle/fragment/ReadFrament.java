@@ -69,7 +69,7 @@ public class ReadFrament extends AdFragment {
      * The launcher icon is the Glide placeholder while the cover image loads.
      */
     private void bindCoverData() {
-        Glide.with(context).load(coverData.getImg()).Q(R.mipmap.ic_launcher).into(cover);
+        Glide.with(context).load(coverData.getImg()).placeholder(R.mipmap.ic_launcher).into(cover);
         nameView.setText(coverData.getTitle());
         Spanned span = Html.fromHtml(coverData.getContent());
         desView.setText(span);
@@ -103,7 +103,7 @@ public class ReadFrament extends AdFragment {
         if (selectedData != null) {
             ArticleDetailActivity.start(context, selectedData);
         } else {
-            FlActivity.Companion.start(context, 0);
+            FlActivity.companion.start(context, 0);
         }
         selectedData = null;
     }
@@ -148,7 +148,7 @@ public class ReadFrament extends AdFragment {
 
     @Override
     protected void initViews() {
-        topBar.o("首页").setTextColor(Color.BLACK);
+        topBar.setTitle("首页").setTextColor(Color.BLACK);
         // The same 60–70 range the tabs use, so the initial cover matches tab 0. An empty result
         // would throw here.
         List<DataModel> list = DatabaseHelper.queryDataModels(60, 70);

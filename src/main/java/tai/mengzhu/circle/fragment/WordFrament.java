@@ -35,7 +35,7 @@ public class WordFrament extends AdFragment {
     private void initRecyclerView() {
         rv.setLayoutManager(new LinearLayoutManager(context));
         wordAdapter = new WordAdapter();
-        wordAdapter.V(DataModel.getData3());
+        wordAdapter.setList(DataModel.getData3());
         // Only the start button inside a row reacts; taps elsewhere on the row do nothing.
         wordAdapter.addChildClickViewIds(R.id.start_btn);
         wordAdapter.setOnItemChildClickListener((adapter, view, position) -> onWordItemClick(adapter, view, position));
@@ -66,7 +66,7 @@ public class WordFrament extends AdFragment {
     @Override
     protected void initViews() {
         showFeedAd(flFeed);
-        topBar.o("打字练习").setTextColor(Color.BLACK);
+        topBar.setTitle("打字练习").setTextColor(Color.BLACK);
         initRecyclerView();
     }
 

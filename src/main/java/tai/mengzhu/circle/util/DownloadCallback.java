@@ -3,7 +3,7 @@ package tai.mengzhu.circle.util;
 import android.app.Activity;
 import android.widget.Toast;
 
-import f.d0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,18 +27,23 @@ public final class DownloadCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException exception) {
-        l.e(call, "call");
-        l.e(exception, "p");
-        // Unlike onResponse, this runs on OkHttp's callback thread rather than being posted to the
-        // UI thread.
-        this.listener.onFailure();
-        Toast.makeText(App.getContext(), "下载失败", Toast.LENGTH_LONG).show();
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(exception, "p");
+        // Posted to the UI thread like onResponse's outcomes, since OkHttp calls this on its own
+        // thread.
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public final void run() {
+                listener.onFailure();
+                Toast.makeText(App.getContext(), "下载失败", Toast.LENGTH_LONG).show();
+            }
+        });
     }
 
     @Override
     public void onResponse(Call call, Response response) {
-        l.e(call, "call");
-        l.e(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         byte[] buf = new byte[2048];
         File file = new File(this.path);
         InputStream inputStream = null;

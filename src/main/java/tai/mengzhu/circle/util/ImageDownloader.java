@@ -2,8 +2,8 @@ package tai.mengzhu.circle.util;
 
 import android.app.Activity;
 
-import f.d0.d.g_2;
-import f.d0.d.l;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -21,11 +21,11 @@ public final class ImageDownloader {
          * listener on the activity's UI thread.
          */
         public final void download(Activity activity, String sourceUrl, DownloadListener listener) {
-            l.e(activity, "activity");
-            l.e(sourceUrl, "sourceUrl");
-            l.e(listener, "listener");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(sourceUrl, "sourceUrl");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             App app = App.getContext();
-            l.d(app, "App.getContext()");
+            Intrinsics.checkNotNullExpressionValue(app, "App.getContext()");
             String imageDirPath = app.getImagePath();
             File imageDir = new File(imageDirPath);
             // The directory must exist before FileOutputStream can create the file in it.
@@ -48,7 +48,7 @@ public final class ImageDownloader {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

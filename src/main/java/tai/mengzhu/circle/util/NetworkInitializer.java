@@ -2,7 +2,10 @@ package tai.mengzhu.circle.util;
 
 import android.app.Application;
 
-import h.f.i.p;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
+import rxhttp.wrapper.cookie.CookieStore;
+import rxhttp.wrapper.param.RxHttp;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -22,14 +25,14 @@ public class NetworkInitializer {
         File sdCache = new File(application.getExternalCacheDir(), "RxHttpCookie");
         // Every phase of a request gets a 10 second timeout.
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .cookieJar(new h.f.e.a(sdCache)).connectTimeout(10, TimeUnit.SECONDS)
+                .cookieJar(new CookieStore(sdCache)).connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS);
-        p.m(builder.build());
-        p.p(true, true);
+        RxHttp.init(builder.build());
+        RxHttp.setDebug(true, true);
         // The cache is capped at 100000 bytes, and its mode is named for reading the cache when
         // the network request fails.
-        h.e_2.h(new File(application.getExternalCacheDir(), "RxHttpCache"), 100000L, h.f.b.b.REQUEST_NETWORK_FAILED_READ_CACHE);
-        h.e_2.j("time");
+        RxHttpPlugins.setCache(new File(application.getExternalCacheDir(), "RxHttpCache"), 100000L, CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        RxHttpPlugins.setExcludeCacheKeys("time");
     }
 }
