@@ -18,10 +18,28 @@ public final class Screen {
      * The texts of the visible TextViews, one a line, in layout order.
      */
     public static String text(Activity activity) {
+        return text(activity.getWindow().getDecorView());
+    }
+
+    public static String text(View root) {
         ShadowLooper.idleMainLooper();
         StringBuilder out = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(root, out);
         return out.toString();
+    }
+
+    /**
+     * Taps the visible view under root that shows exactly this text.
+     */
+    public static void tap(View root, String label) {
+        if (root instanceof TextView && label.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            root.performClick();
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                tap(((ViewGroup) root).getChildAt(i), label);
+            }
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     private static void collect(View view, StringBuilder out) {
