@@ -12,6 +12,7 @@ public final class LitePal {
     public static void initialize(Context context) {
         Context app = context.getApplicationContext();
         LitePal.context = app != null ? app : context;
+        Tables.reset();
     }
 
     public static int delete(Class<?> modelClass, long id) {

@@ -72,6 +72,12 @@ public final class Tables {
         return 0d;
     }
 
+    /** Forgets the database opened for an earlier context, so the next use opens the current one's. */
+    static synchronized void reset() {
+        db = null;
+        created.clear();
+    }
+
     /** The database with the class's table created (CREATE TABLE IF NOT EXISTS) on first use. */
     public static synchronized SQLiteDatabase database(Class<?> modelClass) {
         if (db == null) {

@@ -66,7 +66,7 @@ public final class PermissionUtils {
 
     private static boolean granted(Context context, String permission) {
         if (Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(permission) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            return Environment.isExternalStorageManager();
+            return Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());
         }
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
