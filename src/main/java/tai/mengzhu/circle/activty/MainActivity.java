@@ -32,9 +32,9 @@ public class MainActivity extends BaseActivity {
         for (int i = 0; i < fragments.length; i++) {
             final int index = i;
             tabs[i].setOnClickListener(v -> selectTab(index));
-            transaction.add(R.id.container, fragments[i]).hide(fragments[i]);
+            transaction.add(R.id.container, fragments[i]);
         }
-        transaction.show(fragments[0]).commitNow();
+        transaction.commitNow();
         selectTab(0);
     }
 
