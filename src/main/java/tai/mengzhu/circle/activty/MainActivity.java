@@ -14,7 +14,8 @@ import tai.mengzhu.circle.fragment.ReadFrament;
 import tai.mengzhu.circle.fragment.WordFrament;
 
 /**
- * The launcher: home, bookshelf and typing tabs, one fragment each.
+ * The launcher: home, bookshelf and typing tabs, one fragment each; after a recreation the
+ * fragments that the FragmentManager restored are used again.
  */
 public class MainActivity extends BaseActivity {
     private final Fragment[] fragments = {new ReadFrament(), new ManyFrament(), new WordFrament()};
@@ -32,7 +33,12 @@ public class MainActivity extends BaseActivity {
         for (int i = 0; i < fragments.length; i++) {
             final int index = i;
             tabs[i].setOnClickListener(v -> selectTab(index));
-            transaction.add(R.id.container, fragments[i]);
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                fragments[i] = restored;
+            } else {
+                transaction.add(R.id.container, fragments[i], "tab" + i);
+            }
         }
         transaction.commitNow();
         selectTab(0);

@@ -31,7 +31,7 @@ public class HomeAdapter1 extends BaseQuickAdapter<DataModel, BaseViewHolder> {
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, DataModel item) {
-        // ic_launcher is passed through the Q call on the Glide request for this image.
+        // ic_launcher is passed through the placeholder call on the Glide request for this image.
         Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.ic_launcher).into((ImageView) holder.findView(R.id.img));
         holder.setText(R.id.title, item.getTitle());
     }
