@@ -121,6 +121,24 @@ public class BookshelfTest {
     }
 
     @Test
+    public void chooseAllListsEveryDocumentKindWithItsIcon() throws Exception {
+        File root = Environment.getExternalStorageDirectory();
+        for (String name : new String[]{"a.txt", "b.pdf", "c.png"}) Files.writeString(new File(root, name).toPath(), name);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CheckFileActivity.class)
+                .putExtra("title", "全部").putExtra("kind", "all").putExtra("type", 3);
+        Activity choose = Robolectric.buildActivity(CheckFileActivity.class, open).setup().get();
+        RecyclerView list = choose.findViewById(R.id.list);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        String text = Screen.text(choose);
+        assertTrue(text, list.getAdapter().getItemCount() == 2 && text.contains("a.txt\n") && text.contains("b.pdf\n"));
+        ImageView icon = row(list, 1).findViewById(R.id.img);
+        assertEquals(R.mipmap.cell_pdf, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void tappedBookOpensPageByPage() throws Exception {
         File file = new File(Environment.getExternalStorageDirectory(), "r.txt");
         Files.writeString(file.toPath(), "甲".repeat(400) + "乙".repeat(100));

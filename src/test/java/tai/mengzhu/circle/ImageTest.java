@@ -72,6 +72,24 @@ public class ImageTest {
     }
 
     @Test
+    public void errorStatusToastsFailureAndSavesNothing() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            server.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest r) {
+                    return new MockResponse().setResponseCode(404).setBody("not found");
+                }
+            });
+            server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
+            ImgDetailActivity a = open(server.url("/p.png").toString());
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE);
+            a.findViewById(R.id.ivDownload).performClick();
+            assertEquals("下载失败", awaitToast());
+            assertEquals(0, new File(App.getContext().getImagePath()).listFiles((d, n) -> n.endsWith(".png")).length);
+        }
+    }
+
+    @Test
     public void unreachableServerToastsFailure() throws Exception {
         MockWebServer server = new MockWebServer();
         server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);

@@ -94,4 +94,17 @@ public class TypingTest {
         assertEquals(2, commit(activity, "床前"));
         assertEquals(1, commit(activity, "前床明"));
     }
+
+    @Test
+    public void backOnResultDialogAlsoResetsTheRound() {
+        WriteTypeActivity activity = practice("床前明月光");
+        ((EditText) activity.findViewById(R.id.edittext)).setText("床前");
+        activity.findViewById(R.id.commit).performClick();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) activity.findViewById(R.id.edittext)).setText("床前明");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("00:01", ((TextView) activity.findViewById(R.id.time)).getText().toString());
+        assertEquals(3, commit(activity, "床前明"));
+    }
 }

@@ -83,8 +83,8 @@ public class CheckFileActivity extends AdActivity {
         storageDir = Environment.getExternalStorageDirectory();
         File externalFilesDir = Environment.getExternalStorageDirectory();
         showLoading("加载中,请稍后...");
-        // Each branch differs only in kind; one that matches none leaves the loading dialog
-        // showing.
+        // Each branch but "all" differs only in kind; one that matches none leaves the loading
+        // dialog showing.
         if (kind.equals("doc")){
             new Thread(new Runnable() {
                 @Override
@@ -172,7 +172,11 @@ public class CheckFileActivity extends AdActivity {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    scanFiles(storageDir,kind, fileType);
+                    // Every kind above, each with its type (0 doc to 4 pdf) so rows get their icons.
+                    String[] kinds = {"doc", "pptx", "xls", "txt", "pdf"};
+                    for (int i = 0; i < kinds.length; i++) {
+                        scanFiles(storageDir, kinds[i], i);
+                    }
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

@@ -1,6 +1,7 @@
 package tai.mengzhu.circle.activty;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
 import android.text.Editable;
@@ -88,7 +89,7 @@ public class WriteTypeActivity extends AdActivity {
 
     /**
      * Adds to correctCount rather than resetting it, so it must be zeroed between rounds, which
-     * the dialog button does.
+     * closing the dialog does.
      */
     private void countCorrectChars(String[] userChars) {
         // 逐位比较输入与原文的字符
@@ -165,16 +166,21 @@ public class WriteTypeActivity extends AdActivity {
                         .addAction("确定", new QMUIDialogAction.ActionListener() {
                             @Override
                             public void onClick(QMUIDialog dialog, int index) {
-                                // Resets the round; the timer restarts on the next keystroke, but
-                                // typed text is kept.
+                                dialog.dismiss();
+                            }
+                        })
+                        .show()
+                        .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                            @Override
+                            public void onDismiss(DialogInterface dialog) {
+                                // Resets the round however the dialog closes; the timer restarts
+                                // on the next keystroke, but typed text is kept.
                                 timing = false;
                                 elapsedSeconds = 0;
                                 correctCount = 0;
                                 tv_time.setText("00:00");
-                                dialog.dismiss();
                             }
-                        })
-                        .show();
+                        });
 
             }
         });

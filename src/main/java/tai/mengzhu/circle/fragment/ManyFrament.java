@@ -125,7 +125,7 @@ public class ManyFrament extends AdFragment {
         rv.setLayoutManager(new GridLayoutManager(context, 4));
         // Spacing values are converted from dp to pixels so the gaps keep the same physical size
         // on every screen density.
-        rv.addItemDecoration(new GridSpaceItemDecoration(3, DensityUtils.dp2px(context, 47.0F), DensityUtils.dp2px(context, 9.0F)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(4, DensityUtils.dp2px(context, 47.0F), DensityUtils.dp2px(context, 9.0F)));
         bookAdapter = new TabsAdapter();
         bookAdapter.setOnItemClickListener((adapter, view, position) -> onBookItemClick(adapter, view, position));
         bookAdapter.setOnItemLongClickListener((adapter, view, position) -> showDeleteDialog(adapter, view, position));

@@ -19,8 +19,11 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * bind time rather than later.
  */
 public class ManyFrament_ViewBinding implements Unbinder {
+    private final ManyFrament target;
+
     @UiThread
     public ManyFrament_ViewBinding(final ManyFrament target, View source) {
+        this.target = target;
         target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
         target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
         target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
@@ -39,5 +42,9 @@ public class ManyFrament_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
+        // Clears the fields so the fragment holds no views once its view is gone.
+        target.rv = null;
+        target.flFeed = null;
+        target.topBar = null;
     }
 }

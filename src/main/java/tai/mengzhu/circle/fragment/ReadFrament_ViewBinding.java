@@ -21,8 +21,11 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * repeat taps, so one tap does not show two ads.
  */
 public class ReadFrament_ViewBinding implements Unbinder {
+    private final ReadFrament target;
+
     @UiThread
     public ReadFrament_ViewBinding(final ReadFrament target, View source) {
+        this.target = target;
         target.rv1 = Utils.findRequiredViewAsType(source, R.id.rv1, "field 'rv1'", RecyclerView.class);
         target.rv2 = Utils.findRequiredViewAsType(source, R.id.rv2, "field 'rv2'", RecyclerView.class);
         target.rv3 = Utils.findRequiredViewAsType(source, R.id.rv3, "field 'rv3'", RecyclerView.class);
@@ -53,5 +56,14 @@ public class ReadFrament_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
+        // Clears the fields so the fragment holds no views once its view is gone.
+        target.rv1 = null;
+        target.rv2 = null;
+        target.rv3 = null;
+        target.topBar = null;
+        target.flFeed = null;
+        target.cover = null;
+        target.nameView = null;
+        target.desView = null;
     }
 }

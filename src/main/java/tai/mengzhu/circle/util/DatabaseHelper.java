@@ -38,6 +38,7 @@ public class DatabaseHelper {
         if (cursor != null && !cursor.isClosed()) {
             cursor.close();
         }
+        db.close();
         return models;
     }
 

@@ -50,6 +50,10 @@ public final class DownloadCallback implements Callback {
         FileOutputStream fos = null;
         try {
             // A missing body leaves inputStream null.
+            // An error status such as 404 is a failure; its page is not saved.
+            if (!response.isSuccessful()) {
+                throw new IOException("HTTP " + response.code());
+            }
             inputStream = response.body() != null ? response.body().byteStream() : null;
             fos = new FileOutputStream(file);
             while (true) {
@@ -62,7 +66,7 @@ public final class DownloadCallback implements Callback {
                 }
                 fos.write(buf, 0, len);
             }
-            // Success is reported whatever the HTTP status, once the body has been copied.
+            // Success is reported once the body has been copied.
             fos.flush();
             activity.runOnUiThread(new Runnable() {
                 @Override
