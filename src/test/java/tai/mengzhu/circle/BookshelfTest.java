@@ -103,11 +103,7 @@ public class BookshelfTest {
         tap(in, R.id.btn_book);
         Intent open = shadowOf(in).getNextStartedActivity();
         Activity choose = Robolectric.buildActivity(CheckFileActivity.class, open).setup().get();
-        RecyclerView list = choose.findViewById(R.id.list);
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        RecyclerView list = scanned(choose);
         String text = Screen.text(choose);
         assertTrue(text, list.getAdapter().getItemCount() == 2 && text.contains("a.txt\n") && text.contains("b.txt\n"));
         ImageView icon = row(list, 1).findViewById(R.id.img);
@@ -127,11 +123,7 @@ public class BookshelfTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CheckFileActivity.class)
                 .putExtra("title", "全部").putExtra("kind", "all").putExtra("type", 3);
         Activity choose = Robolectric.buildActivity(CheckFileActivity.class, open).setup().get();
-        RecyclerView list = choose.findViewById(R.id.list);
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        RecyclerView list = scanned(choose);
         String text = Screen.text(choose);
         assertTrue(text, list.getAdapter().getItemCount() == 2 && text.contains("a.txt\n") && text.contains("b.pdf\n"));
         ImageView icon = row(list, 1).findViewById(R.id.img);
@@ -206,6 +198,16 @@ public class BookshelfTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OP_MANAGE_EXTERNAL_STORAGE,
                 app.getApplicationInfo().uid, app.getPackageName(), mode);
+    }
+
+    /** The chooser's list once its storage scan has filled it. */
+    private static RecyclerView scanned(Activity choose) throws InterruptedException {
+        RecyclerView list = choose.findViewById(R.id.list);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        return list;
     }
 
     private static View row(RecyclerView list, int position) {

@@ -49,11 +49,11 @@ public final class DownloadCallback implements Callback {
         InputStream inputStream = null;
         FileOutputStream fos = null;
         try {
-            // A missing body leaves inputStream null.
             // An error status such as 404 is a failure; its page is not saved.
             if (!response.isSuccessful()) {
                 throw new IOException("HTTP " + response.code());
             }
+            // A missing body leaves inputStream null.
             inputStream = response.body() != null ? response.body().byteStream() : null;
             fos = new FileOutputStream(file);
             while (true) {
