@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.bkoo.uha.yaun.R;
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.melrivel.pickmedialib.b.c;
+import com.melrivel.pickmedialib.config.PickerConfig;
 import com.melrivel.pickmedialib.model.MediaModel;
 import com.melrivel.pickmedialib.selection.SelectionHolder;
 import com.melrivel.pickmedialib.util.permission.PermissionUtils;
@@ -51,7 +51,7 @@ public class InputActivity extends AdActivity {
 
     @BindView(R.id.btn_book)
     Button btn_book;
-    private ActivityResultLauncher<com.melrivel.pickmedialib.b.c> pickerLauncher;
+    private ActivityResultLauncher<PickerConfig> pickerLauncher;
 
     /**
      * Stays null until a file comes back from the picker; saving is refused while it is empty.
@@ -116,10 +116,10 @@ public class InputActivity extends AdActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_fenmian: {
-                c config = new c();
-                config.H();
+                PickerConfig config = new PickerConfig();
+                config.imagesOnly();
                 // Caps the selection at a single cover image.
-                config.L(1);
+                config.maxCount(1);
                 pickerLauncher.launch(config);
                 break;
             }

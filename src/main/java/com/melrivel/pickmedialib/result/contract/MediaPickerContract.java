@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import androidx.activity.result.contract.ActivityResultContract;
 
-import com.melrivel.pickmedialib.b.c;
+import com.melrivel.pickmedialib.config.PickerConfig;
 import com.melrivel.pickmedialib.model.MediaModel;
 import com.melrivel.pickmedialib.selection.SelectionHolder;
 
@@ -17,14 +17,14 @@ import java.util.ArrayList;
  * Opens the system's picker for the configured kind; the result is loaded only when something was
  * picked.
  */
-public class MediaPickerContract extends ActivityResultContract<c, SelectionHolder> {
+public class MediaPickerContract extends ActivityResultContract<PickerConfig, SelectionHolder> {
     private int kind;
 
     @Override
-    public Intent createIntent(Context context, c config) {
+    public Intent createIntent(Context context, PickerConfig config) {
         kind = config.getKind();
         return new Intent(Intent.ACTION_GET_CONTENT)
-                .setType(kind == c.KIND_IMAGE ? "image/*" : "*/*")
+                .setType(kind == PickerConfig.KIND_IMAGE ? "image/*" : "*/*")
                 .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, config.getMaxCount() > 1);
     }
 

@@ -1,9 +1,9 @@
-package com.melrivel.pickmedialib.b;
+package com.melrivel.pickmedialib.config;
 
 /**
  * What the picker offers: the kind of media and how many items may be picked.
  */
-public final class c {
+public final class PickerConfig {
     public static final int KIND_ALL = 0;
     public static final int KIND_IMAGE = 1;
     private int kind = KIND_ALL;
@@ -12,7 +12,7 @@ public final class c {
     /**
      * Images only.
      */
-    public c H() {
+    public PickerConfig imagesOnly() {
         kind = KIND_IMAGE;
         return this;
     }
@@ -20,7 +20,7 @@ public final class c {
     /**
      * At most count items.
      */
-    public c L(int count) {
+    public PickerConfig maxCount(int count) {
         maxCount = count;
         return this;
     }
