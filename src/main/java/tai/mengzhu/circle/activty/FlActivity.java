@@ -45,9 +45,9 @@ public final class FlActivity extends AdActivity {
     }
 
     /**
-     * Despite its name, this only shows the interstitial ad.
+     * Lets the inner callbacks show the interstitial ad.
      */
-    public static final void refreshList(FlActivity activity) {
+    public static final void showInterstitialAd(FlActivity activity) {
         activity.showInterstitialAd();
     }
 
@@ -69,10 +69,8 @@ public final class FlActivity extends AdActivity {
         RecyclerView rv = (RecyclerView) findViewCached(tai.mengzhu.circle.R.id.rv);
         Intrinsics.checkNotNullExpressionValue(rv, "rv");
         rv.setLayoutManager(new GridLayoutManager(mContext, 3));
-        ((RecyclerView) findViewCached(tai.mengzhu.circle.R.id.rv)).addItemDecoration(new GridSpaceItemDecoration(3, DensityUtils.dp2px(mContext, 15.0f), DensityUtils.dp2px(mContext, 15.0f)));
-        RecyclerView rv2 = (RecyclerView) findViewCached(tai.mengzhu.circle.R.id.rv);
-        Intrinsics.checkNotNullExpressionValue(rv2, "rv");
-        rv2.setAdapter(adapter);
+        rv.addItemDecoration(new GridSpaceItemDecoration(3, DensityUtils.dp2px(mContext, 15.0f), DensityUtils.dp2px(mContext, 15.0f)));
+        rv.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -80,7 +78,7 @@ public final class FlActivity extends AdActivity {
                 Intrinsics.checkNotNullParameter(view, "view");
                 // The tap is stored and opened later in onAdClosed.
                 FlActivity.this.setSelectedModel(FlActivity.this.getAdapter().getItem(position));
-                FlActivity.refreshList(FlActivity.this);
+                FlActivity.showInterstitialAd(FlActivity.this);
             }
         });
         ((QMUITopBarLayout) findViewCached(tai.mengzhu.circle.R.id.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
@@ -105,10 +103,7 @@ public final class FlActivity extends AdActivity {
                     BaseActivity activity = FlActivity.getBaseActivity(FlActivity.this);
                     DataModel model = FlActivity.this.getSelectedModel();
                     Intrinsics.checkNotNull(model);
-                    String title = model.title;
-                    DataModel model1 = FlActivity.this.getSelectedModel();
-                    Intrinsics.checkNotNull(model1);
-                    ArticleDetailActivity.start(activity, title, model1.content);
+                    ArticleDetailActivity.start(activity, model.title, model.content);
                 }
                 // Cleared so the next ad close does not open the same article again.
                 FlActivity.this.setSelectedModel(null);
