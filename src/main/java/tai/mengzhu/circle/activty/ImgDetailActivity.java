@@ -8,12 +8,9 @@ import butterknife.BindView;
 
 import com.bkoo.uha.yaun.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.melrivel.pickmedialib.util.MediaUtils;
 import com.melrivel.pickmedialib.util.permission.PermissionUtils;
-
-import java.util.ArrayList;
 
 import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.util.DownloadListener;
@@ -26,18 +23,13 @@ import tai.mengzhu.circle.util.ImageDownloader;
 public class ImgDetailActivity extends AdActivity {
 
     @BindView(R.id.rvImage)
-    ImageView rvImage;
+    ImageView imageView;
     @BindView(R.id.back)
     ImageView back;
     @BindView(R.id.ivDownload)
     QMUIAlphaImageButton ivDownload;
 
     private String imageUrl;
-
-    public ImgDetailActivity() {
-        new ArrayList<>();
-    }
-
 
     @Override
     protected int getLayoutId() {
@@ -50,7 +42,7 @@ public class ImgDetailActivity extends AdActivity {
         showBanner(findViewById(R.id.bannerView), findViewById(R.id.bannerView2));
         back.setOnClickListener(this::onBackClick);
         imageUrl = getIntent().getStringExtra("img");
-        ((RequestBuilder) Glide.with(mContext).load(imageUrl).placeholder(R.mipmap.img_default)).into(rvImage);
+        Glide.with(mContext).load(imageUrl).placeholder(R.mipmap.img_default).into(imageView);
         ivDownload.setOnClickListener(this::onDownloadClick);
     }
 

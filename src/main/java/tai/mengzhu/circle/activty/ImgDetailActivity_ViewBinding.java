@@ -19,8 +19,7 @@ public class ImgDetailActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public ImgDetailActivity_ViewBinding(ImgDetailActivity target, View source) {
-        // The field is named rvImage but is bound as a plain ImageView.
-        target.rvImage = Utils.findRequiredViewAsType(source, R.id.rvImage, "field 'rvImage'", ImageView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.rvImage, "field 'imageView'", ImageView.class);
         target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
         target.ivDownload = Utils.findRequiredViewAsType(source, R.id.ivDownload, "field 'ivDownload'", QMUIAlphaImageButton.class);
     }
