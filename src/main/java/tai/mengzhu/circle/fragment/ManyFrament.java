@@ -16,6 +16,7 @@ import com.bkoo.uha.yaun.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import java.util.List;
 
@@ -91,7 +92,7 @@ public class ManyFrament extends AdFragment {
         builder.setTitle("提示:")
                 .setMessage("确定要删除吗？")
                 .addAction("取消", (dialog, index) -> dialog.dismiss())
-                .addAction(0, "删除", 2, (dialog, index) -> deleteBook(position, dialog, index))
+                .addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> deleteBook(position, dialog, index))
                 .show();
         return true;
     }
