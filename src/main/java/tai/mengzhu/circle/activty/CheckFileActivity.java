@@ -81,7 +81,6 @@ public class CheckFileActivity extends AdActivity {
             }
         });
         storageDir = Environment.getExternalStorageDirectory();
-        File externalFilesDir = Environment.getExternalStorageDirectory();
         showLoading("加载中,请稍后...");
         // Each branch but "all" differs only in kind; one that matches none leaves the loading
         // dialog showing.

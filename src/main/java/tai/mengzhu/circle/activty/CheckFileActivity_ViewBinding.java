@@ -13,8 +13,8 @@ import com.bkoo.uha.yaun.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 /**
- * Binds the views of CheckFileActivity by id; c.c takes the field name to use in its error
- * message.
+ * Binds the views of CheckFileActivity by id; findRequiredViewAsType takes the field name to use in
+ * its error message.
  */
 public class CheckFileActivity_ViewBinding implements Unbinder {
     @UiThread

@@ -118,7 +118,7 @@ public class WriteTypeActivity extends AdActivity {
         String title = getIntent().getStringExtra("title");
         String content = getIntent().getStringExtra("content");
         // Shows the length in UTF-16 units, which can differ from the split count used in scoring.
-        count_word.setText(String.valueOf("共" + content.length()) + "字");
+        count_word.setText("共" + content.length() + "字");
         topBar.setTitle(title);
         tvTitle.setText(title);
         // Split on the empty pattern gives one string per character, so positions line up with the

@@ -48,7 +48,6 @@ public class DatabaseHelper {
      */
     public SQLiteDatabase openDatabase(Context context){
         // 数据库路径
-        String packageName = context.getPackageName();
         String databasesStr = context.getDatabasePath("data.db").getParent();
         String pathStr = databasesStr +"/data.db";
         File file = new File(pathStr);

@@ -28,7 +28,7 @@ public final class DownloadCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException exception) {
         Intrinsics.checkNotNullParameter(call, "call");
-        Intrinsics.checkNotNullParameter(exception, "p");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // Posted to the UI thread like onResponse's outcomes, since OkHttp calls this on its own
         // thread.
         activity.runOnUiThread(new Runnable() {

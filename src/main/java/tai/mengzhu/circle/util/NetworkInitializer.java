@@ -17,10 +17,6 @@ import okhttp3.OkHttpClient;
  * directory.
  */
 public class NetworkInitializer {
-    static {
-        new OkHttpClient.Builder().build();
-    }
-
     public static void initialize(Application application) {
         File sdCache = new File(application.getExternalCacheDir(), "RxHttpCookie");
         // Every phase of a request gets a 10 second timeout.

@@ -9,7 +9,7 @@ final class SuccessCallback implements Runnable {
 
     @Override
     public final void run() {
-        SuccessCallback.this.listener.onSuccess(SuccessCallback.this.path);
+        listener.onSuccess(path);
     }
 
     SuccessCallback(DownloadListener listener, String path) {
