@@ -103,11 +103,7 @@ public class BookshelfTest {
         tap(in, R.id.btn_book);
         Intent open = shadowOf(in).getNextStartedActivity();
         Activity choose = Robolectric.buildActivity(CheckFileActivity.class, open).setup().get();
-        RecyclerView list = scanned(choose);
-        String text = Screen.text(choose);
-        assertTrue(text, list.getAdapter().getItemCount() == 2 && text.contains("a.txt\n") && text.contains("b.txt\n"));
-        ImageView icon = row(list, 1).findViewById(R.id.img);
-        assertEquals(R.mipmap.cell_txt, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        RecyclerView list = listsTwoWithIcon(choose, "a.txt", "b.txt", R.mipmap.cell_txt);
         Screen.tapRow(list, 1);
         Intent result = shadowOf(choose).getResultIntent();
         File file = new File(result.getStringExtra("path"));
@@ -123,11 +119,7 @@ public class BookshelfTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CheckFileActivity.class)
                 .putExtra("title", "全部").putExtra("kind", "all").putExtra("type", 3);
         Activity choose = Robolectric.buildActivity(CheckFileActivity.class, open).setup().get();
-        RecyclerView list = scanned(choose);
-        String text = Screen.text(choose);
-        assertTrue(text, list.getAdapter().getItemCount() == 2 && text.contains("a.txt\n") && text.contains("b.pdf\n"));
-        ImageView icon = row(list, 1).findViewById(R.id.img);
-        assertEquals(R.mipmap.cell_pdf, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        listsTwoWithIcon(choose, "a.txt", "b.pdf", R.mipmap.cell_pdf);
     }
 
     @Test
@@ -207,6 +199,16 @@ public class BookshelfTest {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
+        return list;
+    }
+
+    /** Waits for the chooser's scan; it must list just first and second, row 1 with the icon given. */
+    private static RecyclerView listsTwoWithIcon(Activity choose, String first, String second, int icon) throws InterruptedException {
+        RecyclerView list = scanned(choose);
+        String text = Screen.text(choose);
+        assertTrue(text, list.getAdapter().getItemCount() == 2 && text.contains(first + "\n") && text.contains(second + "\n"));
+        ImageView view = row(list, 1).findViewById(R.id.img);
+        assertEquals(icon, shadowOf(view.getDrawable()).getCreatedFromResId());
         return list;
     }
 
